@@ -121,9 +121,7 @@ public class ConvertJpanel extends JPanel {
         {
             scrollPane4.setViewportView(textArea6);
         }
-        // This scroll pane sits in row 5, while label2 sits in row 6, so the two do not line up on
-        // the same row.
-        add(scrollPane4, "cell 2 5,height 100::100");
+        add(scrollPane4, "cell 2 6,height 100::100");
         // JFormDesigner - End of component initialization  //GEN-END:initComponents
     }
 

@@ -66,8 +66,7 @@ public class GenerateJPanel extends JPanel {
     }
 
     /**
-     * Sets the language to "other", but no component in this panel calls this handler, so language
-     * stays "java".
+     * Sets the language to "other", for which the private key comes as PKCS#1.
      */
     private void radioButton2MouseClicked(MouseEvent e) {
         language = "other";
@@ -78,6 +77,7 @@ public class GenerateJPanel extends JPanel {
         // JFormDesigner - Component initialization - DO NOT MODIFY  //GEN-BEGIN:initComponents
         label1 = new JLabel();
         radioButton1 = new JRadioButton();
+        radioButton2 = new JRadioButton();
         label2 = new JLabel();
         radioButton3 = new JRadioButton();
         button1 = new JButton();
@@ -130,6 +130,16 @@ public class GenerateJPanel extends JPanel {
         });
         add(radioButton1, "cell 1 1");
 
+        //---- radioButton2 ----
+        radioButton2.setText("PKCS1");
+        radioButton2.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                radioButton2MouseClicked(e);
+            }
+        });
+        add(radioButton2, "cell 1 1");
+
         //---- label2 ----
         label2.setText("\u79d8\u94a5\u957f\u5ea6");
         add(label2, "cell 0 2");
@@ -176,12 +186,14 @@ public class GenerateJPanel extends JPanel {
         //---- buttonGroup1 ----
         ButtonGroup buttonGroup1 = new ButtonGroup();
         buttonGroup1.add(radioButton1);
+        buttonGroup1.add(radioButton2);
         // JFormDesigner - End of component initialization  //GEN-END:initComponents
     }
 
     // JFormDesigner - Variables declaration - DO NOT MODIFY  //GEN-BEGIN:variables
     private JLabel label1;
     private JRadioButton radioButton1;
+    private JRadioButton radioButton2;
     private JLabel label2;
     private JRadioButton radioButton3;
     private JButton button1;

@@ -51,9 +51,6 @@ public class RSAUtilMain extends JFrame {
         System.out.println("radioButton1MouseClicked="+language);
     }
 
-    /**
-     * No component registers this handler, so language is never set to "other" in this frame.
-     */
     private void radioButton2MouseClicked(MouseEvent e) {
         language = "other";
         System.out.println("radioButton2MouseClicked="+language);
@@ -63,6 +60,7 @@ public class RSAUtilMain extends JFrame {
         // JFormDesigner - Component initialization - DO NOT MODIFY  //GEN-BEGIN:initComponents
         label1 = new JLabel();
         radioButton1 = new JRadioButton();
+        radioButton2 = new JRadioButton();
         label2 = new JLabel();
         // Unlike the panel version, this button stays enabled, but clicking it changes nothing
         // because the key size is fixed in the click handler.
@@ -114,6 +112,16 @@ public class RSAUtilMain extends JFrame {
         });
         contentPane.add(radioButton1, "cell 5 1");
 
+        //---- radioButton2 ----
+        radioButton2.setText("PKCS1");
+        radioButton2.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                radioButton2MouseClicked(e);
+            }
+        });
+        contentPane.add(radioButton2, "cell 5 1");
+
         //---- label2 ----
         label2.setText("\u79d8\u94a5\u957f\u5ea6");
         contentPane.add(label2, "cell 3 2");
@@ -163,12 +171,14 @@ public class RSAUtilMain extends JFrame {
         //---- buttonGroup1 ----
         ButtonGroup buttonGroup1 = new ButtonGroup();
         buttonGroup1.add(radioButton1);
+        buttonGroup1.add(radioButton2);
         // JFormDesigner - End of component initialization  //GEN-END:initComponents
     }
 
     // JFormDesigner - Variables declaration - DO NOT MODIFY  //GEN-BEGIN:variables
     private JLabel label1;
     private JRadioButton radioButton1;
+    private JRadioButton radioButton2;
     private JLabel label2;
     private JRadioButton radioButton3;
     private JButton button1;
